@@ -1,19 +1,17 @@
 package com.melvino.function.business;
 
-import com.melvino.function.evaluator.FunctionEvaluator;
-
 /**
  * Subclasses turn the derivatives from the evaluator into an approximate change over one time
  * step.
  */
 public abstract class DiffEquationsApproxBO {
 
-	private final FunctionEvaluator<Double, Double[]> diffEquationsEvaluator;
+	private final FunctionEvaluator<?, Double, Double[]> diffEquationsEvaluator;
 
 	private final double timeStep;
 
 	public DiffEquationsApproxBO(
-			FunctionEvaluator<Double, Double[]> diffEquationsEvaluator,
+			FunctionEvaluator<?, Double, Double[]> diffEquationsEvaluator,
 			Double timeStep) {
 		this.diffEquationsEvaluator = diffEquationsEvaluator;
 		// A null time step defaults to 1.0.
@@ -28,7 +26,7 @@ public abstract class DiffEquationsApproxBO {
 		return timeStep;
 	}
 
-	protected FunctionEvaluator<Double, Double[]> getDiffEquationsEvaluator() {
+	protected FunctionEvaluator<?, Double, Double[]> getDiffEquationsEvaluator() {
 		return diffEquationsEvaluator;
 	}
 

@@ -1,13 +1,11 @@
 package com.melvino.function.business;
 
-import com.melvino.function.evaluator.FunctionEvaluator;
-
 public class RungeKutta4BO extends DiffEquationsApproxBO {
 
 	private static final double[] STEPS = { 0, 1 / 2.0, 1 / 2.0, 1 };
 
 	public RungeKutta4BO(
-			FunctionEvaluator<Double, Double[]> diffEquationsEvaluator,
+			FunctionEvaluator<?, Double, Double[]> diffEquationsEvaluator,
 			Double timeStep) {
 		super(diffEquationsEvaluator, timeStep);
 	}
