@@ -8,7 +8,7 @@ import org.nfunk.jep.ParseException;
 import org.nfunk.jep.function.PostfixMathCommand;
 
 /**
- * randomN -- pop the top 2 values off the stack, mean and then variance, and
+ * randomN -- pop the top 2 values off the stack, variance and then mean, and
  * then push back a normally distributed random number
  * 
  */
@@ -26,10 +26,10 @@ public class NormalRandomFunction extends PostfixMathCommand {
 	@Override
 	public void run(Stack stack) throws ParseException {
 		checkStack(stack);// check the stack
-		// The top of the stack is taken as the mean and the value below it as the variance; both
-		// must be Double or the cast throws.
-		Double mean = (Double) stack.pop();
+		// The last argument, on top of the stack, is the variance and the one below it the mean;
+		// both must be Double or the cast throws.
 		Double variance = (Double) stack.pop();
+		Double mean = (Double) stack.pop();
 		stack.push(RandomUtil.nextNormal(mean, variance));
 	}
 }

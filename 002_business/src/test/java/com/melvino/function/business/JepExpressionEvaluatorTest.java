@@ -43,7 +43,7 @@ public class JepExpressionEvaluatorTest {
 				.evaluate(new Double[][] { { 1.0, 2.0, 3.0 } }), 0);
 		double random = FACTORY.createEvaluator(new Expression<Double, Double>("random(5, 2)")).evaluate(new Double[0]);
 		assertTrue(random >= 2 && random <= 5);
-		assertEquals(3.5, FACTORY.createEvaluator(new Expression<Double, Double>("randomN(0, m)", "m"))
+		assertEquals(3.5, FACTORY.createEvaluator(new Expression<Double, Double>("randomN(m, 0)", "m"))
 				.evaluate(new Double[] { 3.5 }), 0);
 	}
 
