@@ -33,6 +33,6 @@ public class ProjFunction extends PostfixMathCommand {
 		int index = number.intValue();
 		Number vector[] = (Number[]) stack.pop();
 		Double value = vector[index].doubleValue();
-		stack.push(new Double(value));
+		stack.push(value);
 	}
 }

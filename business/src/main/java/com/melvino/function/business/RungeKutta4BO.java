@@ -18,9 +18,9 @@ public class RungeKutta4BO extends DiffEquationsApproxBO {
 		for (int i = 1; i < order; i++) {
 			// Stage i is evaluated at the current values plus STEPS[i] times the step times stage
 			// i-1; step 0.1 gives offsets 0.05, 0.05, 0.1.
-			Double vectorLL[] = addVectors(currentValues, k[i - 1], STEPS[i]
+			Double stageValues[] = addVectors(currentValues, k[i - 1], STEPS[i]
 					* getTimeStep());
-			k[i] = getDiffs(vectorLL);
+			k[i] = getDiffs(stageValues);
 		}
 		// sum the diffs
 		mulByConst(k[1], 2);
